@@ -1,0 +1,16 @@
+package pellevan.saykit.feature.application.memory
+
+import android.app.Application
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Emits a low-memory signal as Unit and trim memory levels as raw Int values.
+ */
+internal interface ApplicationMemoryHandler {
+    val lowMemoryFlow: Flow<Unit>
+    val trimMemoryFlow: Flow<Int>
+
+    interface Dependencies {
+        val application: Application
+    }
+}

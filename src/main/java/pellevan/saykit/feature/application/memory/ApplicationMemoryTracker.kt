@@ -1,0 +1,22 @@
+package pellevan.saykit.feature.application.memory
+
+import kotlinx.coroutines.CoroutineScope
+import pellevan.saykit.common.EventsTracker
+import pellevan.saykit.common.MemoryInfo
+import pellevan.saykit.platform.ApplicationStatus
+
+internal interface ApplicationMemoryTracker {
+    fun init()
+
+    /**
+     * Collaborators the tracker needs; applicationStatus decides whether memory events are dropped
+     * while paused.
+     */
+    interface Dependencies {
+        val applicationMemoryHandler: ApplicationMemoryHandler
+        val applicationStatus: ApplicationStatus
+        val coroutineScopeLogic: CoroutineScope
+        val eventsTracker: EventsTracker
+        val memoryInfo: MemoryInfo
+    }
+}
