@@ -411,11 +411,11 @@ internal object ServiceLocator {
         // This call runs synchronously on the caller's thread before `init` returns.
         applicationStatus.value.init()
         // The remaining startup runs on the logic scope. `init` returns without waiting for it, so
-        // code after `init` must not assume `Initializer.init` has finished. An uncaught failure
+        // code after `init` must not assume `Initializer.initFromAppStart` has finished. An uncaught failure
         // inside it cancels `coroutineScopeLogic`, and with it every other coroutine launched
         // there.
         coroutineScopeLogic.value.launch {
-            initializer.value.init()
+            initializer.value.initFromAppStart()
         }
     }
 }

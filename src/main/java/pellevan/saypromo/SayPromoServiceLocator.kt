@@ -6,6 +6,7 @@ import com.google.net.cronet.okhttptransport.CronetInterceptor
 
 import kotlin.time.Duration.Companion.seconds
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 import okhttp3.OkHttpClient
@@ -55,11 +56,49 @@ import pellevan.shared.util.DefaultCoroutineScope
 import pellevan.shared.util.timeouts
 
 /**
+ * The promo part's components, each built once on first read.
+ */
+internal interface SayPromoServiceLocator {
+    val adLoader: AdLoader
+    val adResponseMapper: AdResponseMapper
+    val adScreenDataManager: AdScreenDataManager
+    val apiVersion: ApiVersion
+    val availableStorageMemory: AvailableStorageMemory
+    val base64Manager: Base64Manager
+    val cacheDirectories: CacheDirectories
+    val coroutineContexts: CoroutineContexts
+    val coroutineScope: CoroutineScope
+    val creativePackageManager: CreativePackageManager
+    val debugFlag: DebugFlag
+    val deviceInfo: DeviceInfo
+    val deviceAudioInfo: DeviceAudioInfo
+    val downloadManager: DownloadManager
+    val eventsEngine: EventsEngine
+    val eventsManager: EventsManager
+    val filesManager: FilesManager
+    val freeSpaceChecker: FreeSpaceChecker
+    val gzipDecompressor: GzipDecompressor
+    val jsParamsParser: JsParamsParser
+    val linkMapper: LinkMapper
+    val jsonManager: JsonManager
+    val networkClient: NetworkClient
+    val okHttpClient: OkHttpClient
+    val sayPromo: SayPromo
+    val sdkVersion: SdkVersion
+    val templateCacheLoader: TemplateCacheLoader
+    val tokenLoader: TokenLoader
+    val urlManager: UrlManager
+    val zipExtractor: ZipExtractor
+
+    fun createAdControllerDependencies(): AdController.Dependencies
+}
+
+/**
  * One object satisfies every Dependencies interface and passes itself to each constructor, so all
  * components share the same instances. Members of SayPromo.Dependencies come from the supplied
  * object.
  */
-internal fun SayPromoServiceLocator(dependencies: SayPromo.Dependencies) =
+internal fun SayPromoServiceLocator(dependencies: SayPromo.Dependencies): SayPromoServiceLocator =
     object
         :       SayPromoServiceLocator,
                 AdController.Dependencies,

@@ -4,6 +4,7 @@ import kotlin.time.Duration
 import pellevan.saykit.SayKitConfig
 import pellevan.saykit.SayKitInitState
 import pellevan.saykit.SayKitInitStateChangedCallback
+import pellevan.saykit.a.InitializerImpl
 import pellevan.saykit.feature.app_update.AppUpdateManager
 import pellevan.saykit.feature.application.memory.ApplicationMemoryTracker
 import pellevan.saykit.feature.consent.ConsentManager
@@ -96,3 +97,5 @@ interface Initializer {
         val webViewVersionTracker: WebViewVersionTracker
     }
 }
+
+internal fun Initializer(dependencies: Initializer.Dependencies): Initializer = InitializerImpl(dependencies)

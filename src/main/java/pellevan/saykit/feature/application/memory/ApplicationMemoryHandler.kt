@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Emits a low-memory signal as Unit and trim memory levels as raw Int values.
  */
-internal interface ApplicationMemoryHandler {
+interface ApplicationMemoryHandler {
     val lowMemoryFlow: Flow<Unit>
     val trimMemoryFlow: Flow<Int>
 

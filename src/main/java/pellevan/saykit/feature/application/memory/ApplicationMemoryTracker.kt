@@ -5,7 +5,7 @@ import pellevan.saykit.common.EventsTracker
 import pellevan.saykit.common.MemoryInfo
 import pellevan.saykit.platform.ApplicationStatus
 
-internal interface ApplicationMemoryTracker {
+interface ApplicationMemoryTracker {
     fun init()
 
     /**

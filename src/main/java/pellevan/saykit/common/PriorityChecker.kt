@@ -1,0 +1,10 @@
+package pellevan.saykit.common
+
+/**
+ * Built only by the service locator; nothing in this code calls a member of it yet.
+ */
+interface PriorityChecker {
+    companion object
+}
+
+fun PriorityChecker(): PriorityChecker = object : PriorityChecker {}

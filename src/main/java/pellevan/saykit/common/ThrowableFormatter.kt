@@ -1,0 +1,10 @@
+package pellevan.saykit.common
+
+/**
+ * Built only by the service locator; nothing in this code calls a member of it yet.
+ */
+interface ThrowableFormatter {
+    companion object
+}
+
+fun ThrowableFormatter(): ThrowableFormatter = object : ThrowableFormatter {}
