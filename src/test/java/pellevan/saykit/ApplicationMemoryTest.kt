@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pellevan.saykit.TestHost.events
+import pellevan.saykit.common.GameActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ApplicationMemoryTest {
@@ -38,10 +39,15 @@ class ApplicationMemoryTest {
         activity.pause()
         app.onLowMemory()
         TestHost.drainLogic()
+        // The game's activity reports its own resume.
+        GameActivity().onResume()
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_BACKGROUND)
+        TestHost.await("memory events") { server.events().size >= 3 }
         Thread.sleep(300)
 
         val events = server.events()
-        assertEquals(listOf("sk_low_memory", "sk_trim_memory"), events.map { it["event"].asString })
+        assertEquals(listOf("sk_low_memory", "sk_trim_memory", "sk_trim_memory"), events.map { it["event"].asString })
+        assertEquals(ComponentCallbacks2.TRIM_MEMORY_BACKGROUND, events[2]["intArg1"].asInt)
         assertEquals(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW, events[1]["intArg1"].asInt)
         assertEquals(512, events[1]["intArg2"].asInt)
         assertEquals(2048, events[1]["intArg3"].asInt)

@@ -1,5 +1,6 @@
 package pellevan.saykit.a
 
+import pellevan.saykit.ServiceLocator
 import pellevan.saykit.common.AdjustWrapper
 import pellevan.saykit.common.AdvertisingId
 import pellevan.saykit.common.AmazonStorage
@@ -119,7 +120,6 @@ import pellevan.shared.manager.JsonManager
 import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.SettingsProperty
 import pellevan.shared.platform.SystemInfo
-import pellevan.saykit.ServiceLocator
 
 /**
  * The one `dependencies` object that every component of ServiceLocator is built with. It implements
