@@ -4,6 +4,7 @@ import com.unity3d.player.UnityPlayer
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -31,6 +32,7 @@ class LiveUpdatesTest {
     @Before
     fun setUp() {
         TestHost.startApp()
+        UnityPlayer.sentMessages.clear()
         server = TestHost.startServer(response)
     }
 
@@ -90,6 +92,18 @@ class LiveUpdatesTest {
         TestHost.await("timer") { events.isNotEmpty() }
         assertEquals(listOf(LiveUpdatesEvent.Timer(Duration.ZERO)), events)
         assertEquals(listOf("kind=regular", "kind=other_session"), server.liveUpdatesRequests)
+    }
+
+    @Test
+    fun theTimerGoesOnAfterAFailedRegularRequest() {
+        response.writeText("not json")
+        ServiceLocator.liveUpdatesTimer.value.start(200.milliseconds)
+        TestHost.await("a failed request") { server.liveUpdatesRequests.isNotEmpty() }
+
+        // The answer's disabled config then stops the timer.
+        response.writeText("""{"config": {"enabled": 0, "timer": 30}, "commands": [{"hash": "x", "command": "after-failure"}]}""")
+
+        TestHost.await("the command") { UnityPlayer.sentMessages.any { it[2] == "after-failure" } }
     }
 
     @Test

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 interface LiveUpdatesTimer {
-    /** Runs a regular request after [duration], in place of the one set before; zero stops it. */
+    /** Runs a regular request every [duration], in place of the timer set before; zero stops it. */
     fun start(duration: Duration)
 
     interface Dependencies {
@@ -25,8 +25,10 @@ fun LiveUpdatesTimer(dependencies: LiveUpdatesTimer.Dependencies): LiveUpdatesTi
             job?.cancel()
             job = if (duration > Duration.ZERO) {
                 coroutineScopeLogic.launch {
-                    delay(duration)
-                    liveUpdatesInteractor.makeRequest(LiveUpdatesKind.REGULAR)
+                    while (true) {
+                        delay(duration)
+                        liveUpdatesInteractor.makeRequest(LiveUpdatesKind.REGULAR)
+                    }
                 }
             } else {
                 null
