@@ -81,6 +81,17 @@ class LiveUpdatesTest {
     }
 
     @Test
+    fun theCommandsOfOneRegularResponseAreNotSentAgainAfterARestart() {
+        response.writeText("""{"commands": [{"hash": "r1", "command": "once"}]}""")
+        repeat(2) {
+            // Each round is a new run: a new interactor starts from what the last one stored.
+            val interactor = LiveUpdatesInteractor(ServiceLocator.dependencies)
+            runBlocking { interactor.init(); interactor.makeRequest(LiveUpdatesKind.REGULAR) }
+        }
+        assertEquals(listOf("once"), UnityPlayer.sentMessages.map { it[2] })
+    }
+
+    @Test
     fun aFailedRequestStopsTheTimerOnlyForAnotherSession() {
         response.writeText("not json")
         val interactor = LiveUpdatesInteractor(ServiceLocator.dependencies)

@@ -49,6 +49,10 @@ internal class LiveUpdatesInteractorImpl(
             mutex.withLock {
                 val response = liveUpdatesRepository.makeRequest(kind)
                 if (response != null) {
+                    // This runs before writeToStorage, so a regular response saves the hashes it
+                    // adds.
+                    response.commands?.let { processCommands(it) }
+
                     // Only regular responses change config and get persisted.
                     if (kind == LiveUpdatesKind.REGULAR) {
                         processConfig(response.config)
@@ -57,10 +61,6 @@ internal class LiveUpdatesInteractorImpl(
 
                         writeToStorage()
                     }
-
-                    // This runs after writeToStorage, so hashes added here are saved only with the
-                    // next regular response.
-                    response.commands?.let { processCommands(it) }
 
                     updateTimer()
                 } else {
