@@ -35,8 +35,9 @@ class AnalyticsStorage(
         // Set before draining the queue so the replayed addEvent calls write to the database
         // instead of queuing again.
         ready.set(true)
-        pendingEvents.forEach { addEvent(it) }
-        pendingEvents.clear()
+        // Each event is taken off the queue as it is replayed, so one queued meanwhile is not
+        // cleared unwritten.
+        while (true) addEvent(pendingEvents.poll() ?: break)
     }
 
     suspend fun addEvent(event: String) {
@@ -150,9 +151,8 @@ class AnalyticsStorage(
             }
             result.onFailure {
                 logException("[AnalyticsStorage][fetchEventsIndividually] Fallback: Error while fetch event with ID=$eventId. Skipping for now", it)
-                // Returns from fetchEventsIndividually, so one failing event discards all events
-                // already collected.
-                return emptyList()
+                // Skips only this event; the events already collected and the rest are kept.
+                return@forEach
             }.onSuccess { specificEvent ->
                 if (specificEvent != null) {
                     events.add(specificEvent)
