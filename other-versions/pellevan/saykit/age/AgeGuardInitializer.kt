@@ -21,7 +21,7 @@ class AgeGuardInitializer(
                 manager.requestAgeStatus(ageGuardTimeout)
             }
 
-            val isGuard = localResult != null && manager.isGuardEnabled()
+            val isGuard = localResult != null && manager.isGuardEnabled
             // A stored Minor or VerificationRequired status always waits for the fresh answer
             val skipCheck = localResult != null &&
                 (localResult.status == AgeStatus.Minor ||
@@ -37,7 +37,7 @@ class AgeGuardInitializer(
                     applyResult(manager, localResult, response)
                 }
                 manager.dependencies.getScope().launch {
-                    manager.awaitInBackground(deferred, onResult, 0L, ageGuardTimeout)
+                    manager.awaitInBackground(deferred, ageGuardTimeout, onResult)
                 }
             } else {
                 val result = manager.awaitWithTimeout(deferred, ageGuardTimeout)
@@ -53,15 +53,13 @@ class AgeGuardInitializer(
                     )
                 } else {
                     // A null result means the wait ran out: fall back to the stored status, or
-                    // Error when nothing was stored, and let verification keep awaiting the same
-                    // deferred.
+                    // Error when nothing was stored, and let verification run again in the
+                    // background, waiting with no timeout.
                     manager.currentStatus = localResult ?: AgeResult(AgeStatus.Error)
                     manager.verifyInProgress = true
-                    AgeManager.launchVerification(
-                        manager = manager,
-                        deferred = deferred,
-                        ageGuardTimeout = ageGuardTimeout,
-                    )
+                    manager.dependencies.getScope().launch {
+                        manager.launchVerification(blocking = false)
+                    }
                 }
             }
             Result.success(Unit)
@@ -93,6 +91,7 @@ class AgeGuardInitializer(
             } else {
                 result.status
             }
+            manager.updateStatus(result.status, localResult)
         }
     }
 }

@@ -17,12 +17,12 @@ import pellevan.shared.util.trimOrNullIfBlank
 import kotlin.time.Duration.Companion.seconds
 
 class AgeManager(
-    dependencies: AgeManagerDependencies,
+    val dependencies: AgeManagerDependencies,
 ) : AgeChecker, AgeDependencies by dependencies {
     private val mutex = Mutex()
-    private var currentStatus: AgeResult? = null
-    private var verifyInProgress = false
-    private var popupShown = false
+    internal var currentStatus: AgeResult? = null
+    internal var verifyInProgress = false
+    internal var popupShown = false
 
     suspend fun initBeforeConfig(blocking: Boolean) {
         withContext(dispatchers.main) {
@@ -74,6 +74,7 @@ class AgeManager(
             val stateOnError = stored ?: result
             val resolved = if (result.status == AgeStatus.Error) stateOnError else result
             currentStatus = resolved
+            updateStatus(result, stored)
             // After the verification dialog, the loop reloads the stored status and asks again,
             // until the answer is anything other than VerificationRequired.
             if (result.status != AgeStatus.VerificationRequired) return
