@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import pellevan.saykit.a.T3
+import pellevan.saykit.a.DependenciesImpl
 import pellevan.saykit.common.AdjustWrapper
 import pellevan.saykit.common.AdvertisingId
 import pellevan.saykit.common.AmazonStorage
@@ -170,7 +170,7 @@ internal object ServiceLocator {
      * Every entry below is built with this `dependencies` value, and it is built from this
      * locator. It is lazy as well, so it is only created on first use.
      */
-    val dependencies: T3 by lazy { T3(this) }
+    val dependencies: DependenciesImpl by lazy { DependenciesImpl(this) }
 
     /**
      * Private and shared by the three SharedPreferences entries further down, so all of them come

@@ -126,7 +126,7 @@ import pellevan.shared.platform.SystemInfo
  * each component's Dependencies, and each member reads the locator's entry of the same name, so all
  * components share the locator's instances.
  */
-internal class T3(locator: ServiceLocator) :
+internal class DependenciesImpl(locator: ServiceLocator) :
     AdAmazonManager.Dependencies,
     AdBannerManager.Dependencies,
     AdBannerNativeLoader.Dependencies,
