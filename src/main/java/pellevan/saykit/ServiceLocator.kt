@@ -373,15 +373,11 @@ internal object ServiceLocator {
     private fun createGson(): Gson {
         val builder = GsonBuilder()
 
-        val adIntBooleanTypeAdapter = IntBooleanTypeAdapter()
-        val adSayKitLanguageTypeAdapter = SayKitLanguageTypeAdapter()
-        val adSecondsDurationTypeAdapter = SecondsDurationTypeAdapter()
-
         // Any new custom value type must be registered here before `create()`. The built Gson
         // cannot be changed afterwards.
-        builder.registerTypeAdapter(IntBoolean::class.java, adIntBooleanTypeAdapter)
-        builder.registerTypeAdapter(SayKitLanguage::class.java, adSayKitLanguageTypeAdapter)
-        builder.registerTypeAdapter(SecondsDuration::class.java, adSecondsDurationTypeAdapter)
+        builder.registerTypeAdapter(IntBoolean::class.java, IntBooleanTypeAdapter())
+        builder.registerTypeAdapter(SayKitLanguage::class.java, SayKitLanguageTypeAdapter())
+        builder.registerTypeAdapter(SecondsDuration::class.java, SecondsDurationTypeAdapter())
         return builder.create()
     }
 

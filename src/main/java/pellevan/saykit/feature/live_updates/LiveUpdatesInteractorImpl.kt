@@ -69,8 +69,7 @@ internal class LiveUpdatesInteractorImpl(
                     // A failed regular request emits nothing and keeps the last timer.
                     if (kind == LiveUpdatesKind.OTHER_SESSION) {
                         logger.logDebug("[LiveUpdates] startOtherSessionUpdatesWithOkHttp(): unknown error. Set timer to 0")
-                        val value = LiveUpdatesEvent.Timer(Duration.ZERO)
-                        events.emit(value)
+                        events.emit(LiveUpdatesEvent.Timer(Duration.ZERO))
                     }
                 }
             }
@@ -122,27 +121,25 @@ internal class LiveUpdatesInteractorImpl(
 
         logger.logDebug("[LiveUpdates][Interactor][adConfig] interstitialMinPlayingTime=$minPlayingTime, interstitialTimeout=$timeout")
 
-        val value = LiveUpdatesEvent.InterstitialSkipParams(minPlayingTime = minPlayingTime, timeout = timeout)
-        events.emit(value)
+        events.emit(LiveUpdatesEvent.InterstitialSkipParams(minPlayingTime = minPlayingTime, timeout = timeout))
     }
 
     private suspend fun processAdsSettings(adsSettings: LiveUpdatesResponse.AdsSettings?) {
         if (adsSettings == null) return
 
-        val value = LiveUpdatesEvent.AdsSettings(
-            interstitialFloors = adsSettings.interstitialFloors,
-            interstitialFloorExtra = adsSettings.interstitialFloorExtra,
-            rewardedFloors = adsSettings.rewardedFloors,
-            rewardedFloorExtra = adsSettings.rewardedFloorExtra
+        events.emit(
+            LiveUpdatesEvent.AdsSettings(
+                interstitialFloors = adsSettings.interstitialFloors,
+                interstitialFloorExtra = adsSettings.interstitialFloorExtra,
+                rewardedFloors = adsSettings.rewardedFloors,
+                rewardedFloorExtra = adsSettings.rewardedFloorExtra
+            )
         )
-        events.emit(value)
     }
 
     private suspend fun updateTimer() {
         // Disabled or non-positive timers both publish zero; for example, enabled with -5s gives
         // 0.
-        val v = if (enabled && timer > Duration.ZERO) timer else Duration.ZERO
-        val value = LiveUpdatesEvent.Timer(v)
-        events.emit(value)
+        events.emit(LiveUpdatesEvent.Timer(if (enabled && timer > Duration.ZERO) timer else Duration.ZERO))
     }
 }
