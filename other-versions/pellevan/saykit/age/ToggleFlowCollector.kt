@@ -32,8 +32,8 @@ internal class ToggleFlowCollector(
             // Cancels any earlier pipeline so repeated true values never leave two running.
             host.job?.cancel()
 
-            val timeInForegroundMillis = 1.seconds
-            val sa = host.services.getToggleSampler() as ToggleSampler
+            val timeInForeground = 1.seconds
+            val sampler = host.services.getToggleSampler() as ToggleSampler
             // Ticks once per second forever; combine emits nothing until every source has emitted
             // at least once.
             val timeFlow = flow {
@@ -41,26 +41,26 @@ internal class ToggleFlowCollector(
                     delay(1.seconds)
                     emit(Unit)
                 }
-            }.flowOn((sa.dependencies.dispatchers() as DispatchersProviderImpl).defaultDispatcher.value as CoroutineDispatcher)
+            }.flowOn((sampler.dependencies.dispatchers() as DispatchersProviderImpl).defaultDispatcher.value as CoroutineDispatcher)
 
-            val gx = host.services.getToggleTimer() as ToggleTimer
+            val toggleTimer = host.services.getToggleTimer() as ToggleTimer
             val foregroundRequestsFlow = callbackFlow {
-                val notification = awaitForeground(timeInForegroundMillis)
+                val notification = awaitForeground(timeInForeground)
                 send(notification)
                 // Keeps the flow open after its single notification until the pipeline is
                 // cancelled.
                 awaitClose()
-            }.flowOn((gx.dependencies.dispatchers() as DispatchersProviderImpl).mainDispatcher.value as MainCoroutineDispatcher)
+            }.flowOn((toggleTimer.dependencies.dispatchers() as DispatchersProviderImpl).mainDispatcher.value as MainCoroutineDispatcher)
 
-            val hl = host.services.getToggleCombiner() as ToggleCombiner
+            val combiner = host.services.getToggleCombiner() as ToggleCombiner
             val batteryLevelFlow = flow {
                 manageBatteryLevelUpdates()
-            }.flowOn((hl.dependencies.dispatchers() as DispatchersProviderImpl).defaultDispatcher.value as CoroutineDispatcher)
+            }.flowOn((combiner.dependencies.dispatchers() as DispatchersProviderImpl).defaultDispatcher.value as CoroutineDispatcher)
 
             host.job = combine(timeFlow, foregroundRequestsFlow, batteryLevelFlow) { _, isRequest, batteryLevel ->
                 isRequest to batteryLevel
             }
-                .sample(timeInForegroundMillis)
+                .sample(timeInForeground)
                 .onEach { (isRequest, batteryLevel) ->
                     handleBatteryAction(host, isRequest, batteryLevel)
                 }

@@ -3,14 +3,13 @@ package pellevan.saykit.age
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.Lazy
 
 class ViewModelFactoryLambda(
     private val fragment: HostFragment,
-    private val viewModelLazy: Lazy<ViewModelStoreOwner>,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = viewModelLazy.value
+        val owner = ownerLazy.value
         // Prefers the owner's own default factory and falls back to the fragment's when the owner
         // has none.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
