@@ -14,3 +14,10 @@ interface ApplicationMemoryHandler {
         val application: Application
     }
 }
+
+/**
+ * Factory that hides the implementation class; callers depend only on the interface.
+ */
+internal fun ApplicationMemoryHandler(dependencies: ApplicationMemoryHandler.Dependencies): ApplicationMemoryHandler {
+    return ApplicationMemoryHandlerImpl(dependencies = dependencies)
+}

@@ -20,3 +20,10 @@ interface ApplicationMemoryTracker {
         val memoryInfo: MemoryInfo
     }
 }
+
+/**
+ * Factory returning the implementation; each call builds a separate tracker instance.
+ */
+internal fun ApplicationMemoryTracker(dependencies: ApplicationMemoryTracker.Dependencies): ApplicationMemoryTracker {
+    return ApplicationMemoryTrackerImpl(dependencies = dependencies)
+}
